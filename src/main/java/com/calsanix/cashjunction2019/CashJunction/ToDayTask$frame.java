@@ -374,7 +374,7 @@ public class ToDayTask$frame extends ModuleBody
         default:
             return super.match1(method,value,context);
         case 12:
-            if ((value instanceof ToDayTask))
+            if ((value instanceof Throwable))
             {
                 context.value1 = value;
                 context.proc = method;
@@ -698,13 +698,13 @@ public class ToDayTask$frame extends ModuleBody
         // Arguments are checked in order, and the first failure returns a code unique to its
         // position. Values already stored in the context before that failure stay there, but proc
         // and pc are only set once all four have passed.
-        if (!(value1 instanceof ToDayTask)) return -786431;
+        if (!(value1 instanceof Component)) return -786431;
         context.value1 = value1;
-        if (!(value2 instanceof Component)) return -786430;
+        if (!(value2 instanceof String)) return -786430;
         context.value2 = value2;
         if (!(value3 instanceof String)) return -786429;
         context.value3 = value3;
-        if (!(value4 instanceof String)) return -786428;
+        if (!(value4 instanceof Object[])) return -786428;
         context.value4 = value4;
         context.proc = method;
         context.pc = 4;
