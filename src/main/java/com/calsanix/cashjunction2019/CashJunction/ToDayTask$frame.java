@@ -374,7 +374,7 @@ public class ToDayTask$frame extends ModuleBody
         default:
             return super.match1(method,value,context);
         case 12:
-            if ((value instanceof Throwable))
+            if (value instanceof Throwable)
             {
                 context.value1 = value;
                 context.proc = method;
@@ -394,7 +394,7 @@ public class ToDayTask$frame extends ModuleBody
             context.pc = 1;
             return 0;
         case 5:
-            if ((value instanceof Symbol))
+            if (value instanceof Symbol)
             {
                 context.value1 = value;
                 context.proc = method;
@@ -403,7 +403,7 @@ public class ToDayTask$frame extends ModuleBody
             }
             return -786431;
         case 3:
-            if ((value instanceof Symbol))
+            if (value instanceof Symbol)
             {
                 context.value1 = value;
                 context.proc = method;
@@ -585,7 +585,7 @@ public class ToDayTask$frame extends ModuleBody
         context.pc = 2;
         return 0;
       case 6:
-        if ((value1 instanceof Symbol))
+        if (value1 instanceof Symbol)
         {
          context.value1 = value1;
          context.value2 = value2;
@@ -595,7 +595,7 @@ public class ToDayTask$frame extends ModuleBody
         }
         return -786431;
       case 3:
-        if ((value1 instanceof Symbol))
+        if (value1 instanceof Symbol)
         {
           context.value1 = value1;
           context.value2 = value2;
@@ -605,7 +605,7 @@ public class ToDayTask$frame extends ModuleBody
         }
         return -786431;
       case 2:
-        if ((value1 instanceof Symbol))
+        if (value1 instanceof Symbol)
         {
           context.value1 = value1;
           context.value2 = value2;
