@@ -2,7 +2,6 @@
 package gnu.expr;
 
 import gnu.mapping.CallContext;
-import gnu.mapping.WrongType;
 
 public abstract class ModuleBody
 {

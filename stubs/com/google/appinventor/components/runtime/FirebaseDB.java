@@ -25,7 +25,7 @@ public class FirebaseDB implements Component
   {
     String key = projectBucket + "/" + tag;
     if (accepts(tag, "GetValue"))
-      EventDispatcher.dispatchEvent(this, "GotValue", tag, server.containsKey(key) ? server.get(key) : valueIfTagNotThere);
+      EventDispatcher.dispatchEvent(this, "GotValue", tag, server.getOrDefault(key, valueIfTagNotThere));
   }
 
   boolean accepts (String tag, String functionName)

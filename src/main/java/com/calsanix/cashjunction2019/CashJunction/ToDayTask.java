@@ -71,7 +71,7 @@ public class ToDayTask extends Form
 
   public Object lookupInFormEnvironment (Symbol name, Object defaultValue)
   {
-    return formEnvironment.containsKey(name) ? formEnvironment.get(name) : defaultValue;
+    return formEnvironment.getOrDefault(name, defaultValue);
   }
 
   public boolean isBoundInFormEnvironment (Symbol name) { return formEnvironment.containsKey(name); }
